@@ -1,0 +1,19 @@
+package com.pellaro.wallpaper.hd.sonic;
+
+import android.view.View;
+
+class FirstDevLinkListener implements View.OnClickListener {
+    final FirstActivity activity;
+    
+    FirstDevLinkListener(FirstActivity firstactivity) {
+        super();
+        this.activity = firstactivity;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // Passes the activity helper the same fixed developer page URL that the other link
+        // listeners use.
+        FirstActivity.access$100(activity, "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+    }
+}

@@ -1,0 +1,18 @@
+package com.pellaro.wallpaper.hd.sonic;
+
+import android.view.View;
+
+class NextPageListener implements View.OnClickListener {
+    final HomeActivity activity;
+    
+    NextPageListener(HomeActivity homeactivity) {
+        super();
+        this.activity = homeactivity;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // This makes the same call as PreviousPageListener but with step 1 instead of -1.
+        activity.viewPager.a(HomeActivity.access$000(activity, 1), true);
+    }
+}

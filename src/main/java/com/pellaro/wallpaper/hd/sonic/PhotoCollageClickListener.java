@@ -1,0 +1,19 @@
+package com.pellaro.wallpaper.hd.sonic;
+
+import android.view.View;
+
+class PhotoCollageClickListener
+  implements View.OnClickListener
+{
+  final SettingsActivity settingsActivity;
+ PhotoCollageClickListener(SettingsActivity settingsActivity){
+    this.settingsActivity=settingsActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    // Same address as AppConfig.developerUrl but written out here; changing one leaves the other
+    // as it is.
+    settingsActivity.openUrl("https://play.google.com/store/apps/developer?id=Example+Studio");
+  }
+}

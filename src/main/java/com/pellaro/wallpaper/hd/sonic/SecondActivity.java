@@ -1,0 +1,152 @@
+package com.pellaro.wallpaper.hd.sonic;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Category picker screen: nine rows each open HomeActivity with their own patternkey, plus a
+ * banner and an interstitial.
+ */
+public class SecondActivity extends android.support.v7.app.u {
+  private AdView adView;
+  private LinearLayout bannerLayout;
+  private LinearLayout category1Layout;
+  private LinearLayout category2Layout;
+  private LinearLayout category3Layout;
+  private LinearLayout category4Layout;
+  private LinearLayout category5Layout;
+  private LinearLayout category6Layout;
+  private LinearLayout category7Layout;
+  private LinearLayout category8Layout;
+  private LinearLayout category9Layout;
+  com.google.android.gms.ads.d_2 adRequest;
+  com.google.android.gms.ads.j interstitialAd;
+
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.second_activity);
+    // Built before setupViews because setupViews calls a() and b() on it; a null field there would
+    // throw inside setupViews' catch.
+    interstitialAd = new com.google.android.gms.ads.j(this);
+    interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    interstitialAd.a(new SecondActivityAdListener(this));
+    loadInterstitialAd();
+    setupViews();
+  }
+
+  /**
+   * Each call replaces adRequest with a new request. The ad listener's c() also calls this to
+   * request the next one.
+   */
+  void loadInterstitialAd()
+  {
+    adRequest = new com.google.android.gms.ads.f().a();
+    interstitialAd.a(adRequest);
+  }
+
+  /**
+   * Must run after setupViews has assigned the nine layout fields. Called earlier, the first null
+   * field throws and is printed, and no later row gets a listener.
+   */
+  private void setCategoryClickListeners()
+  {
+    try
+    {
+      category1Layout.setOnClickListener(new Category1ClickListener(this));
+      category2Layout.setOnClickListener(new Category2ClickListener(this));
+      category3Layout.setOnClickListener(new Category3ClickListener(this));
+      category4Layout.setOnClickListener(new Category4ClickListener(this));
+      category5Layout.setOnClickListener(new Category5ClickListener(this));
+      category6Layout.setOnClickListener(new Category6ClickListener(this));
+      category7Layout.setOnClickListener(new Category7ClickListener(this));
+      category8Layout.setOnClickListener(new Category8ClickListener(this));
+      category9Layout.setOnClickListener(new Category9ClickListener(this));
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+
+  private void setupViews()
+  {
+    // One try covers every step, so a missing view stops all setup after it without crashing the
+    // activity.
+    try
+    {
+      LinearLayout localLinearLayout1 = (LinearLayout) findViewById(R.id.linCategory1);
+      category1Layout = localLinearLayout1;
+      LinearLayout localLinearLayout2 = (LinearLayout) findViewById(R.id.linCategory2);
+      category2Layout = localLinearLayout2;
+      LinearLayout localLinearLayout3 = (LinearLayout) findViewById(R.id.linCategory3);
+      category3Layout = localLinearLayout3;
+      LinearLayout localLinearLayout4 = (LinearLayout) findViewById(R.id.linCategory4);
+      category4Layout = localLinearLayout4;
+      LinearLayout localLinearLayout5 = (LinearLayout) findViewById(R.id.linCategory5);
+      category5Layout = localLinearLayout5;
+      LinearLayout localLinearLayout6 = (LinearLayout) findViewById(R.id.linCategory6);
+      category6Layout = localLinearLayout6;
+      LinearLayout localLinearLayout7 = (LinearLayout) findViewById(R.id.linCategory7);
+      category7Layout = localLinearLayout7;
+      LinearLayout localLinearLayout8 = (LinearLayout) findViewById(R.id.linCategory8);
+      category8Layout = localLinearLayout8;
+      LinearLayout localLinearLayout9 = (LinearLayout) findViewById(R.id.linCategory9);
+      category9Layout = localLinearLayout9;
+      TextView localTextView = (TextView) findViewById(R.id.txtTitleMain);
+      localTextView.setText("");
+      ImageButton localImageButton1 = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+      localImageButton1.setImageResource(R.drawable.star);
+      localImageButton1.setOnClickListener(new StarButtonClickListener(this));
+      ImageButton localImageButton2 = (ImageButton) findViewById(R.id.imgBtnDownload);
+      localImageButton2.setVisibility(View.GONE);
+      ImageButton localImageButton3 = (ImageButton) findViewById(R.id.imgBtnSetting);
+      localImageButton3.setOnClickListener(new SettingButtonClickListener(this));
+      setCategoryClickListeners();
+      AdView localAdView1 = (AdView) findViewById(R.id.ad_view);
+      adView = localAdView1;
+      LinearLayout localLinearLayout10 = (LinearLayout) findViewById(R.id.linBannerAD);
+      bannerLayout = localLinearLayout10;
+      // The banner request is made only when a Wi-Fi or mobile network is connected; offline, its
+      // container is hidden instead.
+      boolean bool = AppConfig.isOnline(this);
+      if (bool)
+      {
+        com.google.android.gms.ads.d_2 localAdRequest = new com.google.android.gms.ads.f().a();
+        adView.a(localAdRequest);
+      }
+      else
+      {
+        bannerLayout.setVisibility(View.GONE);
+      }
+      // b() runs only when a() returns true at this moment, shortly after the request made in
+      // onCreate.
+      boolean bool1 = interstitialAd.a();
+      if (bool1)
+      {
+        interstitialAd.b();
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+
+  /**
+   * Back always starts a new FirstActivity and finishes this one instead of using the default
+   * behaviour.
+   */
+  public void onBackPressed()
+  {
+    startActivity(new Intent(this, FirstActivity.class));
+    finish();
+  }
+}
