@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Serves one page per image name, loading the file from assets for the chosen category.
  */
-public class ImagePagerAdapter extends bo
+public class ImagePagerAdapter extends PagerAdapter
 {
   private static String lastStep = "";
   private static String logTag = ImagePagerAdapter.class.getSimpleName();
@@ -28,7 +28,7 @@ public class ImagePagerAdapter extends bo
 
   /**
    * Keeps the caller's list itself. The count is taken now, so items added later are never
-   * reported by a().
+   * reported by getCount().
    */
   public ImagePagerAdapter(Context paramContext, ArrayList paramArrayList, int paramInt)
   {
@@ -42,9 +42,9 @@ public class ImagePagerAdapter extends bo
   /**
    * Inflates a page, decodes the asset at position paramInt into both image views, adds the page
    * to paramViewGroup and returns the page view. That view is also the key later passed to the
-   * other a() methods.
+   * other PagerAdapter methods.
    */
-  public Object a(ViewGroup paramViewGroup, int paramInt)
+  public Object instantiateItem(ViewGroup paramViewGroup, int paramInt)
   {
     InputStream localInputStream1 = null;
     lastStep = "instantiateItem";
@@ -198,14 +198,14 @@ public class ImagePagerAdapter extends bo
   /**
    * Fixed at construction from the list size.
    */
-  public int a()
+  public int getCount()
   {
     return itemCount;
   }
 
-  public void a(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
   {
-    // paramObject must be the View returned by the first a(); here it is removed from the
+    // paramObject must be the View returned by instantiateItem; here it is removed from the
     // container.
     View localView = (View) paramObject;
     paramViewGroup.removeView(localView);
@@ -214,7 +214,7 @@ public class ImagePagerAdapter extends bo
   /**
    * An identity check works because the key returned for each page is the page view itself.
    */
-  public boolean a(View paramView, Object paramObject)
+  public boolean isViewFromObject(View paramView, Object paramObject)
   {
     View localView = (View) paramObject;
     boolean bool;

@@ -2,6 +2,7 @@ package com.pellaro.wallpaper.hd.sonic;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.d_2;
  * Category picker screen: nine rows each open HomeActivity with their own patternkey, plus a
  * banner and an interstitial.
  */
-public class SecondActivity extends android.support.v7.app.u {
+public class SecondActivity extends AppCompatActivity {
   private AdView adView;
   private LinearLayout bannerLayout;
   private LinearLayout category1Layout;

@@ -1,12 +1,12 @@
 package com.pellaro.wallpaper.hd.sonic;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps the activity so c() can request a new interstitial. The other callbacks only defer to the
  * base class.
  */
-class SecondActivityAdListener extends a_2 {
+class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
 
     SecondActivityAdListener(SecondActivity secondActivity) {
@@ -17,8 +17,8 @@ class SecondActivityAdListener extends a_2 {
         super.a();
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onAdFailedToLoad(int paramInt) {
+        super.onAdFailedToLoad(paramInt);
     }
 
     public void b() {

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -13,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class SettingsActivity extends android.support.v7.app.u implements View.OnClickListener
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener
 {
   /**
    * Name of the last step entered, used as a prefix in the log lines. It is static, so every
@@ -160,7 +161,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
     Log.i(logTag, lastStep);
     try
     {
-      a((Toolbar) findViewById(R.id.toolbarmain));
+      setSupportActionBar((Toolbar) findViewById(R.id.toolbarmain));
       initUI();
       return;
     }

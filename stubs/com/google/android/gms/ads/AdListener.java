@@ -1,0 +1,15 @@
+// Stand-in for Google's ads SDK, which is not served: the ad listener's callbacks, empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void a() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void b() {}
+
+    /** Called when a shown ad is closed. */
+    public void c() {}
+
+    public void d() {}
+}
