@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -80,6 +81,10 @@ public class FirstActivityTest {
   }
 
   private void assertOpens(int viewId, String url) {
+    assertOpens(activity, viewId, url);
+  }
+
+  static void assertOpens(Activity activity, int viewId, String url) {
     activity.findViewById(viewId).performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, started.getAction());

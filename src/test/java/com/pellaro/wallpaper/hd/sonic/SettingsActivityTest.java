@@ -55,9 +55,6 @@ public class SettingsActivityTest {
   }
 
   private void assertOpens(int viewId, String url) {
-    activity.findViewById(viewId).performClick();
-    Intent started = shadowOf(activity).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, started.getAction());
-    assertEquals(url, started.getDataString());
+    FirstActivityTest.assertOpens(activity, viewId, url);
   }
 }
