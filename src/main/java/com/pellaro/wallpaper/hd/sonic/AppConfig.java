@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 public class AppConfig {
    public static String blogUrl = "https://blog.example/";
    public static String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Studio";
+   public static String emailAddress = "support@example.com";
    public static String facebookUrl = "https://www.facebook.com/example-wallpapers-page";
    public static String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.wallpapers";
 

@@ -76,6 +76,7 @@ public class ImagePagerAdapter extends PagerAdapter
         localInputStream1 = localInputStream2;
         InputStream localInputStream3 = localInputStream1;
         Bitmap localBitmap1 = BitmapFactory.decodeStream(localInputStream3);
+        localInputStream3.close();
         Log.i(logTag, lastStep + " bitmap>>>" + localBitmap1);
         localImageView1.setImageBitmap(localBitmap1);
         android.graphics.Bitmap localBitmap2 = localBitmap1;
@@ -176,6 +177,7 @@ public class ImagePagerAdapter extends PagerAdapter
         // page.
         InputStream localInputStream12 = localInputStream1;
         Bitmap localBitmap3 = BitmapFactory.decodeStream(localInputStream12);
+        localInputStream12.close();
         Log.i(logTag, lastStep + " bitmap>>>" + localBitmap3);
         localImageView1.setImageBitmap(localBitmap3);
         android.graphics.Bitmap localBitmap4 = localBitmap3;

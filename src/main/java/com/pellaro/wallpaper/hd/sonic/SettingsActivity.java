@@ -140,6 +140,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Intent localIntent2 = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.developerUrl));
         startActivity(localIntent2);
         break;
+      case R.id.relemailus:
+        Intent localIntent4 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + AppConfig.emailAddress));
+        localIntent4.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+        startActivity(localIntent4);
+        break;
       case R.id.imgBtnBack_setting:
         onBackPressed();
         break;

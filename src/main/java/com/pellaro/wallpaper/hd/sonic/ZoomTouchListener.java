@@ -13,8 +13,8 @@ class ZoomTouchListener
   }
 
   /**
-   * Consumes every event by returning true, and reapplies the matrix after each one. Action values
-   * 0, 1, 2, 5 and 6 are MotionEvent's DOWN, UP, MOVE, POINTER_DOWN and POINTER_UP.
+   * Consumes every event by returning true, and reapplies the matrix after each one. Masked action
+   * values 0, 1, 2, 5 and 6 are MotionEvent's DOWN, UP, MOVE, POINTER_DOWN and POINTER_UP.
    */
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
@@ -25,7 +25,7 @@ class ZoomTouchListener
     float matrixTransX = imageView.matrixValues[2];
     float matrixTransY = imageView.matrixValues[5];
     PointF localPointF = new PointF(paramMotionEvent.getX(), paramMotionEvent.getY());
-    switch (paramMotionEvent.getAction())
+    switch (paramMotionEvent.getActionMasked())
     {
     case 0:
       imageView.lastTouch.set(paramMotionEvent.getX(), paramMotionEvent.getY());

@@ -49,6 +49,14 @@ public class SettingsActivityTest {
   }
 
   @Test
+  public void emailUsOpensMailTo() {
+    activity.findViewById(R.id.relemailus).performClick();
+    Intent started = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SENDTO, started.getAction());
+    assertEquals("mailto:" + AppConfig.emailAddress, started.getDataString());
+  }
+
+  @Test
   public void backButtonLeavesScreen() {
     activity.findViewById(R.id.imgBtnBack_setting).performClick();
     assertTrue(activity.isFinishing());
