@@ -14,6 +14,9 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,7 +38,7 @@ public class HomeActivity extends AppCompatActivity
   TextView pageCounterText;
   ArrayList<String> imageList;
   int currentPosition = 0;
-  com.google.android.gms.ads.j interstitialAd;
+  InterstitialAd interstitialAd;
   private String imageFolder;
   private boolean downloadPending;
 
@@ -64,20 +67,20 @@ public class HomeActivity extends AppCompatActivity
     findViewById(R.id.btnSet).setOnClickListener(new SetButtonListener(this));
     findViewById(R.id.btnDownload).setOnClickListener(new DownloadButtonListener(this));
     findViewById(R.id.btnMenu).setOnClickListener(new ShowMenuListener(this));
-    interstitialAd = new com.google.android.gms.ads.j(this);
-    interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-    interstitialAd.a(new HomeAdListener(this));
-    handleAdEvent();
-    if (interstitialAd.a())
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    interstitialAd.setAdListener(new HomeAdListener(this));
+    loadInterstitialAd();
+    if (interstitialAd.isLoaded())
     {
-      interstitialAd.b();
+      interstitialAd.show();
     }
   }
 
   /** Requests the next interstitial. */
-  void handleAdEvent()
+  void loadInterstitialAd()
   {
-    interstitialAd.a(new com.google.android.gms.ads.f().a());
+    interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
   static int access$000(HomeActivity activity, int step)

@@ -3,8 +3,8 @@ package com.pellaro.wallpaper.hd.sonic;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only c() reaches the activity; every other callback, including load failures, just keeps the
- * AdListener defaults.
+ * Only onAdClosed() reaches the activity; every other callback, including load failures, just
+ * keeps the AdListener defaults.
  */
 class HomeAdListener extends AdListener {
     final HomeActivity activity;
@@ -15,8 +15,8 @@ class HomeAdListener extends AdListener {
     }
     
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
     
     @Override
@@ -25,17 +25,17 @@ class HomeAdListener extends AdListener {
     }
     
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
     
     @Override
-    public void c() {
-        this.activity.handleAdEvent();
+    public void onAdClosed() {
+        this.activity.loadInterstitialAd();
     }
     
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

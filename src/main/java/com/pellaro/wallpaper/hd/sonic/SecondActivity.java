@@ -8,8 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Category picker screen: nine rows each open HomeActivity with their own patternkey, plus a
@@ -27,30 +28,30 @@ public class SecondActivity extends AppCompatActivity {
   private LinearLayout category7Layout;
   private LinearLayout category8Layout;
   private LinearLayout category9Layout;
-  com.google.android.gms.ads.d_2 adRequest;
-  com.google.android.gms.ads.j interstitialAd;
+  AdRequest adRequest;
+  InterstitialAd interstitialAd;
 
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.second_activity);
-    // Built before setupViews because setupViews calls a() and b() on it; a null field there would
-    // throw inside setupViews' catch.
-    interstitialAd = new com.google.android.gms.ads.j(this);
-    interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-    interstitialAd.a(new SecondActivityAdListener(this));
+    // Built before setupViews because setupViews calls isLoaded() and show() on it; a null field
+    // there would throw inside setupViews' catch.
+    interstitialAd = new InterstitialAd(this);
+    interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+    interstitialAd.setAdListener(new SecondActivityAdListener(this));
     loadInterstitialAd();
     setupViews();
   }
 
   /**
-   * Each call replaces adRequest with a new request. The ad listener's c() also calls this to
-   * request the next one.
+   * Each call replaces adRequest with a new request. The ad listener's onAdClosed() also calls
+   * this to request the next one.
    */
   void loadInterstitialAd()
   {
-    adRequest = new com.google.android.gms.ads.f().a();
-    interstitialAd.a(adRequest);
+    adRequest = new AdRequest.Builder().build();
+    interstitialAd.loadAd(adRequest);
   }
 
   /**
@@ -120,19 +121,17 @@ public class SecondActivity extends AppCompatActivity {
       boolean bool = AppConfig.isOnline(this);
       if (bool)
       {
-        com.google.android.gms.ads.d_2 localAdRequest = new com.google.android.gms.ads.f().a();
-        adView.a(localAdRequest);
+        adView.loadAd(new AdRequest.Builder().build());
       }
       else
       {
         bannerLayout.setVisibility(View.GONE);
       }
-      // b() runs only when a() returns true at this moment, shortly after the request made in
-      // onCreate.
-      boolean bool1 = interstitialAd.a();
-      if (bool1)
+      // show() runs only when isLoaded() returns true at this moment, shortly after the request
+      // made in onCreate.
+      if (interstitialAd.isLoaded())
       {
-        interstitialAd.b();
+        interstitialAd.show();
       }
     }
     catch (Exception localException)

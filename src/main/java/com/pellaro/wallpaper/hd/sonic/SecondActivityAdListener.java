@@ -3,8 +3,8 @@ package com.pellaro.wallpaper.hd.sonic;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Keeps the activity so c() can request a new interstitial. The other callbacks only defer to the
- * base class.
+ * Keeps the activity so onAdClosed() can request a new interstitial. The other callbacks only defer
+ * to the base class.
  */
 class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
@@ -13,24 +13,24 @@ class SecondActivityAdListener extends AdListener {
         activity = secondActivity;
     }
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     public void onAdFailedToLoad(int paramInt) {
         super.onAdFailedToLoad(paramInt);
     }
 
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     // load the next interstitial
-    public void c() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
     }
 
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

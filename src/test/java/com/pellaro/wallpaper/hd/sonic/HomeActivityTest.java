@@ -132,7 +132,7 @@ public class HomeActivityTest {
   public void loadedInterstitialIsShownAndNextRequested() {
     HomeActivity activity = start(1, true, true);
     assertEquals(1, SecondActivityTest.adLogs("interstitial"));
-    assertTrue(activity.interstitialAd.a());
+    assertTrue(activity.interstitialAd.isLoaded());
   }
 
   private static int assetColor(String path) throws Exception {

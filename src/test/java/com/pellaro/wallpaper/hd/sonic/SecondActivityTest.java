@@ -68,7 +68,7 @@ public class SecondActivityTest {
   public void loadedInterstitialIsShownAndNextRequested() {
     SecondActivity activity = start(true);
     assertEquals(1, adLogs("interstitial"));
-    assertTrue(activity.interstitialAd.a());
+    assertTrue(activity.interstitialAd.isLoaded());
   }
 
   static long adLogs(String start) {

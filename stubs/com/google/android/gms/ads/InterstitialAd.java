@@ -5,34 +5,34 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class j {
+public class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
-    private d_2 loadedRequest;
+    private AdRequest loadedRequest;
 
-    public j(Context context) {}
+    public InterstitialAd(Context context) {}
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loadedRequest = request;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loadedRequest != null;
     }
 
-    public void b() {
+    public void show() {
         loadedRequest = null;
         Log.i("Ads", "interstitial " + adUnitId + " shown");
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }
