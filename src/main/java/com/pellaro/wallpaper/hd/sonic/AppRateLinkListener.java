@@ -13,6 +13,6 @@ class AppRateLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the app's store details page rather than the developer page used elsewhere.
-        FirstActivity.access$100(activity, "https://play.google.com/store/apps/details?id=com.example.wallpaper.app");
+        FirstActivity.openUrl(activity, "https://play.google.com/store/apps/details?id=com.example.wallpaper.app");
     }
 }

@@ -19,7 +19,7 @@ public class FirstActivity extends AppCompatActivity
     findViewById(R.id.btnStart).setOnClickListener(new StartHomeListener(this));
     findViewById(R.id.btnCategories).setOnClickListener(new FirstLaunchClickListener(this));
     findViewById(R.id.btnRate).setOnClickListener(new AppRateLinkListener(this));
-    findViewById(R.id.btnBlog).setOnClickListener(new ShareAppListener(this));
+    findViewById(R.id.btnBlog).setOnClickListener(new BlogLinkListener(this));
     findViewById(R.id.btnMoreApps1).setOnClickListener(new FirstDevLinkListener(this));
     findViewById(R.id.btnMoreApps2).setOnClickListener(new SecondDevLinkListener(this));
     findViewById(R.id.btnMoreApps3).setOnClickListener(new ThirdDevLinkListener(this));
@@ -29,7 +29,7 @@ public class FirstActivity extends AppCompatActivity
   }
 
   /** Opens the address in a browser. */
-  static void access$100(FirstActivity activity, String url)
+  static void openUrl(FirstActivity activity, String url)
   {
     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
   }

@@ -83,12 +83,12 @@ public class HomeActivity extends AppCompatActivity
     interstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
-  static int access$000(HomeActivity activity, int step)
+  static int pageAtStep(HomeActivity activity, int step)
   {
     return activity.viewPager.getCurrentItem() + step;
   }
 
-  static void access$500(HomeActivity activity, int position)
+  static void setCurrentPosition(HomeActivity activity, int position)
   {
     activity.currentPosition = position;
   }

@@ -13,6 +13,6 @@ class NextPageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // This makes the same call as PreviousPageListener but with step 1 instead of -1.
-        activity.viewPager.setCurrentItem(HomeActivity.access$000(activity, 1), true);
+        activity.viewPager.setCurrentItem(HomeActivity.pageAtStep(activity, 1), true);
     }
 }

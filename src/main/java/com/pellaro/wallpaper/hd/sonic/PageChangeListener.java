@@ -13,7 +13,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     
     @Override
     public void onPageSelected(int i) {
-        HomeActivity.access$500(activity, i);
+        HomeActivity.setCurrentPosition(activity, i);
         // The counter is 1-based, so index 0 of 5 images shows "1 of 5".
         activity.pageCounterText.setText(i + 1 + " of " + activity.imageList.size());
     }

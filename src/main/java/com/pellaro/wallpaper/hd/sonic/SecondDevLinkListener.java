@@ -14,6 +14,6 @@ class SecondDevLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the activity helper the same fixed developer page URL that the other link
         // listeners use.
-        FirstActivity.access$100(activity, "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
+        FirstActivity.openUrl(activity, "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
     }
 }

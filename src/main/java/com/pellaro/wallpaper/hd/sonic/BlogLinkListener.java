@@ -2,10 +2,10 @@ package com.pellaro.wallpaper.hd.sonic;
 
 import android.view.View;
 
-class ShareAppListener implements View.OnClickListener {
+class BlogLinkListener implements View.OnClickListener {
     final FirstActivity activity;
     
-    ShareAppListener(FirstActivity firstactivity) {
+    BlogLinkListener(FirstActivity firstactivity) {
         super();
         this.activity = firstactivity;
     }
@@ -13,6 +13,6 @@ class ShareAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the configured blog URL, not a store link; the clicked view is ignored.
-        FirstActivity.access$100(activity, AppConfig.blogUrl);
+        FirstActivity.openUrl(activity, AppConfig.blogUrl);
     }
 }
