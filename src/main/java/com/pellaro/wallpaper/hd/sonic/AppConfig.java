@@ -16,8 +16,7 @@ public class AppConfig {
     * empty network list gives false.
     */
    public static boolean isOnline(Context paramContext) {
-      // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-      NetworkInfo[] arrayOfNetworkInfo = ((ConnectivityManager)paramContext.getSystemService("connectivity")).getAllNetworkInfo();
+      NetworkInfo[] arrayOfNetworkInfo = ((ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
       int mobileConnected = 0;
       int wifiConnected = 0;
 

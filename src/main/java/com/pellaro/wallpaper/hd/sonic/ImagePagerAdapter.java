@@ -52,7 +52,7 @@ public class ImagePagerAdapter extends PagerAdapter
     View localView1 = null;
     try
     {
-      View localView2 = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_layout, null);
+      View localView2 = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_layout, null);
       localView1 = localView2;
       View localView3 = localView1;
       ImageView localImageView1 = (ImageView) localView3.findViewById(R.id.imgview_Pager);

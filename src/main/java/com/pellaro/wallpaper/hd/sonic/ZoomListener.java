@@ -1,5 +1,6 @@
 package com.pellaro.wallpaper.hd.sonic;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -35,10 +36,9 @@ class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         if (this.view.contentWidth * this.view.currentZoom <= this.view.viewWidth || this.view.contentHeight * this.view.currentZoom <= this.view.viewHeight) {
             this.view.imageMatrix.postScale(scalefactor, scalefactor, (float) this.view.viewWidth / 2.0F, (float) this.view.viewHeight / 2.0F);
             if (scalefactor < 1.0f) {
-                // Matrix values 2 and 5 are the X and Y translations.
                 this.view.imageMatrix.getValues(this.view.matrixValues);
-                float f2 = this.view.matrixValues[2];
-                float f3 = this.view.matrixValues[5];
+                float f2 = this.view.matrixValues[Matrix.MTRANS_X];
+                float f3 = this.view.matrixValues[Matrix.MTRANS_Y];
                 if (scalefactor < 1.0f) {
                     // If the scaled width fits the view, only the vertical translation is
                     // corrected; otherwise only the horizontal one.
@@ -60,8 +60,8 @@ class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         } else {
             this.view.imageMatrix.postScale(scalefactor, scalefactor, scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY());
             this.view.imageMatrix.getValues(this.view.matrixValues);
-            float f0 = this.view.matrixValues[2];
-            float f1 = this.view.matrixValues[5];
+            float f0 = this.view.matrixValues[Matrix.MTRANS_X];
+            float f1 = this.view.matrixValues[Matrix.MTRANS_Y];
             // When zooming out, pull the image back inside the scroll bounds
             if (scalefactor < 1.0f) {
                 if (f0 < -this.view.maxScrollX) {

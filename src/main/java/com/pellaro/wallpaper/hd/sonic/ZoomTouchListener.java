@@ -1,5 +1,6 @@
 package com.pellaro.wallpaper.hd.sonic;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,26 +14,24 @@ class ZoomTouchListener
   }
 
   /**
-   * Consumes every event by returning true, and reapplies the matrix after each one. Masked action
-   * values 0, 1, 2, 5 and 6 are MotionEvent's DOWN, UP, MOVE, POINTER_DOWN and POINTER_UP.
+   * Consumes every event by returning true, and reapplies the matrix after each one.
    */
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     float translateX = 0.0F;
     imageView.scaleDetector.onTouchEvent(paramMotionEvent);
     imageView.imageMatrix.getValues(imageView.matrixValues);
-    // Indexes 2 and 5 of a 3x3 matrix's values hold its x and y translation.
-    float matrixTransX = imageView.matrixValues[2];
-    float matrixTransY = imageView.matrixValues[5];
+    float matrixTransX = imageView.matrixValues[Matrix.MTRANS_X];
+    float matrixTransY = imageView.matrixValues[Matrix.MTRANS_Y];
     PointF localPointF = new PointF(paramMotionEvent.getX(), paramMotionEvent.getY());
     switch (paramMotionEvent.getActionMasked())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       imageView.lastTouch.set(paramMotionEvent.getX(), paramMotionEvent.getY());
       imageView.startTouch.set(imageView.lastTouch);
       imageView.touchMode = 1;
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
     {
       imageView.touchMode = 0;
       int moveX = (int) Math.abs(localPointF.x - imageView.startTouch.x);
@@ -44,7 +43,7 @@ class ZoomTouchListener
       }
       break;
     }
-    case 2:
+    case MotionEvent.ACTION_MOVE:
     {
       // Panning happens with two fingers down, or with one finger only when zoomed past minZoom.
       if ((imageView.touchMode != 2) && ((imageView.touchMode != 1) || !(imageView.currentZoom > imageView.minZoom)))
@@ -121,12 +120,12 @@ class ZoomTouchListener
       imageView.lastTouch.set(localPointF.x, localPointF.y);
       break;
     }
-    case 5:
+    case MotionEvent.ACTION_POINTER_DOWN:
       imageView.lastTouch.set(paramMotionEvent.getX(), paramMotionEvent.getY());
       imageView.startTouch.set(imageView.lastTouch);
       imageView.touchMode = 2;
       break;
-    case 6:
+    case MotionEvent.ACTION_POINTER_UP:
       imageView.touchMode = 0;
       break;
     default:
