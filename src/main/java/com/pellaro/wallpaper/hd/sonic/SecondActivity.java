@@ -84,24 +84,15 @@ public class SecondActivity extends AppCompatActivity {
     // activity.
     try
     {
-      LinearLayout localLinearLayout1 = (LinearLayout) findViewById(R.id.linCategory1);
-      category1Layout = localLinearLayout1;
-      LinearLayout localLinearLayout2 = (LinearLayout) findViewById(R.id.linCategory2);
-      category2Layout = localLinearLayout2;
-      LinearLayout localLinearLayout3 = (LinearLayout) findViewById(R.id.linCategory3);
-      category3Layout = localLinearLayout3;
-      LinearLayout localLinearLayout4 = (LinearLayout) findViewById(R.id.linCategory4);
-      category4Layout = localLinearLayout4;
-      LinearLayout localLinearLayout5 = (LinearLayout) findViewById(R.id.linCategory5);
-      category5Layout = localLinearLayout5;
-      LinearLayout localLinearLayout6 = (LinearLayout) findViewById(R.id.linCategory6);
-      category6Layout = localLinearLayout6;
-      LinearLayout localLinearLayout7 = (LinearLayout) findViewById(R.id.linCategory7);
-      category7Layout = localLinearLayout7;
-      LinearLayout localLinearLayout8 = (LinearLayout) findViewById(R.id.linCategory8);
-      category8Layout = localLinearLayout8;
-      LinearLayout localLinearLayout9 = (LinearLayout) findViewById(R.id.linCategory9);
-      category9Layout = localLinearLayout9;
+      category1Layout = findViewById(R.id.linCategory1);
+      category2Layout = findViewById(R.id.linCategory2);
+      category3Layout = findViewById(R.id.linCategory3);
+      category4Layout = findViewById(R.id.linCategory4);
+      category5Layout = findViewById(R.id.linCategory5);
+      category6Layout = findViewById(R.id.linCategory6);
+      category7Layout = findViewById(R.id.linCategory7);
+      category8Layout = findViewById(R.id.linCategory8);
+      category9Layout = findViewById(R.id.linCategory9);
       TextView localTextView = (TextView) findViewById(R.id.txtTitleMain);
       localTextView.setText("");
       ImageButton localImageButton1 = (ImageButton) findViewById(R.id.imgBtnBack_setting);
@@ -112,14 +103,11 @@ public class SecondActivity extends AppCompatActivity {
       ImageButton localImageButton3 = (ImageButton) findViewById(R.id.imgBtnSetting);
       localImageButton3.setOnClickListener(new SettingButtonClickListener(this));
       setCategoryClickListeners();
-      AdView localAdView1 = (AdView) findViewById(R.id.ad_view);
-      adView = localAdView1;
-      LinearLayout localLinearLayout10 = (LinearLayout) findViewById(R.id.linBannerAD);
-      bannerLayout = localLinearLayout10;
+      adView = findViewById(R.id.ad_view);
+      bannerLayout = findViewById(R.id.linBannerAD);
       // The banner request is made only when a Wi-Fi or mobile network is connected; offline, its
       // container is hidden instead.
-      boolean bool = AppConfig.isOnline(this);
-      if (bool)
+      if (AppConfig.isOnline(this))
       {
         adView.loadAd(new AdRequest.Builder().build());
       }

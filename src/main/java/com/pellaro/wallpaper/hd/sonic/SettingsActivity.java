@@ -2,7 +2,6 @@ package com.pellaro.wallpaper.hd.sonic;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -65,43 +64,23 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
       menHairStyleLayout.setOnClickListener(new MenHairStyleClickListener(this));
       // This activity is the listener for the share, back, review, email and more-apps views;
       // onClick tells them apart by view id.
-      LinearLayout localLinearLayout1 = (LinearLayout) findViewById(R.id.linShareApp);
-      shareAppLayout = localLinearLayout1;
-      LinearLayout localLinearLayout2 = shareAppLayout;
-      localLinearLayout2.setOnClickListener(this);
-      ImageButton localImageButton1 = (ImageButton) findViewById(R.id.imgBtnBack_setting);
-      backButton = localImageButton1;
-      ImageButton localImageButton2 = backButton;
-      localImageButton2.setOnClickListener(this);
+      shareAppLayout = findViewById(R.id.linShareApp);
+      shareAppLayout.setOnClickListener(this);
+      backButton = findViewById(R.id.imgBtnBack_setting);
+      backButton.setOnClickListener(this);
       ImageButton localImageButton3 = (ImageButton) findViewById(R.id.imgBtnSetting);
       localImageButton3.setVisibility(View.GONE);
-      RelativeLayout localRelativeLayout1 = (RelativeLayout) findViewById(R.id.relwritereview);
-      writeReviewLayout = localRelativeLayout1;
-      RelativeLayout localRelativeLayout2 = writeReviewLayout;
-      localRelativeLayout2.setOnClickListener(this);
-      RelativeLayout localRelativeLayout3 = (RelativeLayout) findViewById(R.id.relemailus);
-      emailUsLayout = localRelativeLayout3;
-      RelativeLayout localRelativeLayout4 = emailUsLayout;
-      localRelativeLayout4.setOnClickListener(this);
-      LinearLayout localLinearLayout3 = (LinearLayout) findViewById(R.id.linShareApp);
-      shareAppLayout = localLinearLayout3;
-      LinearLayout localLinearLayout4 = shareAppLayout;
-      localLinearLayout4.setOnClickListener(this);
-      RelativeLayout localRelativeLayout5 = (RelativeLayout) findViewById(R.id.relMoreApps);
-      moreAppsLayout = localRelativeLayout5;
-      RelativeLayout localRelativeLayout6 = moreAppsLayout;
-      localRelativeLayout6.setOnClickListener(this);
-      TextView localTextView = (TextView) findViewById(R.id.txtVersionDisplay);
-      versionText = localTextView;
-      PackageManager localPackageManager = getPackageManager();
-      String str1 = getPackageName();
+      writeReviewLayout = findViewById(R.id.relwritereview);
+      writeReviewLayout.setOnClickListener(this);
+      emailUsLayout = findViewById(R.id.relemailus);
+      emailUsLayout.setOnClickListener(this);
+      moreAppsLayout = findViewById(R.id.relMoreApps);
+      moreAppsLayout.setOnClickListener(this);
+      versionText = findViewById(R.id.txtVersionDisplay);
       // Flag 0 asks for no extra package details. NameNotFoundException lands in the catch below.
       // Example: versionName "2.1" shows as "V 2.1".
-      PackageInfo localPackageInfo = localPackageManager.getPackageInfo(str1, 0);
-      String localVersionName = localPackageInfo.versionName;
-      int localVersionCode = localPackageInfo.versionCode;
-      TextView localVersionText = versionText;
-      localVersionText.setText("V " + localVersionName);
+      PackageInfo localPackageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+      versionText.setText("V " + localPackageInfo.versionName);
       return;
     }
     catch (Exception localException)
