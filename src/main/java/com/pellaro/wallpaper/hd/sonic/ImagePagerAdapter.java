@@ -34,8 +34,7 @@ public class ImagePagerAdapter extends PagerAdapter
   {
     context = paramContext;
     imageNames = paramArrayList;
-    int i = imageNames.size();
-    itemCount = i;
+    itemCount = imageNames.size();
     category = paramInt;
   }
 
@@ -193,8 +192,7 @@ public class ImagePagerAdapter extends PagerAdapter
       localException.printStackTrace();
       Log.e(logTag, lastStep + " error " + localException.toString());
     }
-    View localView8 = localView1;
-    return localView8;
+    return localView1;
   }
 
   /**
@@ -209,8 +207,7 @@ public class ImagePagerAdapter extends PagerAdapter
   {
     // paramObject must be the View returned by instantiateItem; here it is removed from the
     // container.
-    View localView = (View) paramObject;
-    paramViewGroup.removeView(localView);
+    paramViewGroup.removeView((View) paramObject);
   }
 
   /**
@@ -218,12 +215,6 @@ public class ImagePagerAdapter extends PagerAdapter
    */
   public boolean isViewFromObject(View paramView, Object paramObject)
   {
-    View localView = (View) paramObject;
-    boolean bool;
-    if (paramView == localView)
-      bool = true;
-    else
-      bool = false;
-    return bool;
+    return paramView == paramObject;
   }
 }

@@ -42,18 +42,13 @@ public class ZoomableImageView extends ImageView
     super(paramContext, paramAttributeSet);
     super.setClickable(true);
     context = paramContext;
-    Context localContext = context;
-    ZoomListener localZoomListener = new ZoomListener(this);
-    scaleDetector = new ScaleGestureDetector(localContext, localZoomListener);
+    scaleDetector = new ScaleGestureDetector(context, new ZoomListener(this));
     imageMatrix.setTranslate(1.0F, 1.0F);
     matrixValues = new float[9];
-    Matrix localImageMatrix2 = imageMatrix;
-    setImageMatrix(localImageMatrix2);
+    setImageMatrix(imageMatrix);
     // The MATRIX scale type is required for setImageMatrix to take effect.
-    ImageView.ScaleType localScaleType = ImageView.ScaleType.MATRIX;
-    setScaleType(localScaleType);
-    ZoomTouchListener localZoomTouchListener = new ZoomTouchListener(this);
-    super.setOnTouchListener(localZoomTouchListener);
+    setScaleType(ImageView.ScaleType.MATRIX);
+    super.setOnTouchListener(new ZoomTouchListener(this));
   }
 
   /**
@@ -118,10 +113,8 @@ public class ZoomableImageView extends ImageView
   public void setImageBitmap(Bitmap paramBitmap)
   {
     super.setImageBitmap(paramBitmap);
-    float f1 = paramBitmap.getWidth();
-    this.imageWidth = f1;
-    float f2 = paramBitmap.getHeight();
-    this.imageHeight = f2;
+    this.imageWidth = paramBitmap.getWidth();
+    this.imageHeight = paramBitmap.getHeight();
   }
 
   public void setMaxZoom(float paramFloat)
